@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.Map;
@@ -53,12 +54,16 @@ public abstract class AppTestBase {
 
 	/** Opens the screen that the given one started, with the intent that it sent. */
 	protected <T extends Activity> T next(Activity from, Class<T> expected) {
+		return nextController(from, expected).get();
+	}
+
+	protected <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> expected) {
 		settle();
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(expected.getName(), intent.getComponent().getClassName());
-		T activity = Robolectric.buildActivity(expected, intent).setup().get();
+		ActivityController<T> controller = Robolectric.buildActivity(expected, intent).setup();
 		settle();
-		return activity;
+		return controller;
 	}
 
 	/** Lets the AsyncTasks, the app's own threads and the main looper run until all are idle. */

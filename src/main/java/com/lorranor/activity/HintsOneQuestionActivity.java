@@ -70,8 +70,8 @@ public class HintsOneQuestionActivity extends Activity implements OnClickListene
 		super.onResume();
 
 		// Hint points may have been spent elsewhere while this screen was paused, so availability
-		// is checked again here.
-		if (HintCountManager.hintsAvailable() == false || hintsAvailableForQuestion() == false) {
+		// is checked again here; a question with no hidden hint keeps its own label.
+		if (HintCountManager.hintsAvailable() == false && hintsAvailableForQuestion()) {
 			buttonShowHint.setText(getResources().getString(R.string.buttonNoHint));
 			buttonShowHint.setEnabled(false);
 		}
@@ -114,11 +114,13 @@ public class HintsOneQuestionActivity extends Activity implements OnClickListene
 						break;
 					}
 				}
-				// Disables the button once nothing was revealed, every hint is shown, or the
-				// balance reached zero after this reveal.
-				if (show == false || HintManager.allHintsShowed(idQuestion)
-						|| HintCountManager.hintsAvailable() == false) {
+				// Disables the button once nothing was revealed or every hint is shown, or with
+				// the points label once the balance reached zero after this reveal.
+				if (show == false || HintManager.allHintsShowed(idQuestion)) {
 					buttonShowHint.setText(getResources().getString(R.string.buttonNoHintForQuestion));
+					buttonShowHint.setEnabled(false);
+				} else if (HintCountManager.hintsAvailable() == false) {
+					buttonShowHint.setText(getResources().getString(R.string.buttonNoHint));
 					buttonShowHint.setEnabled(false);
 				}
 

@@ -60,9 +60,8 @@ public class QuestionManager {
             	Question q = qList.get(i);
             	if (q != null) {
                 	String name = nameFrAndEngList.get(i)[0];
-                	// The French answer keeps the slash as a space, e.g. "Bowser / King Koopa"
-                	// becomes "bowser kingkoopa"; the English branch drops it, giving
-                	// "bowserkingkoopa".
+                	// The slash becomes a space, so "Bowser / King Koopa" gives the two
+                	// responses "bowser kingkoopa".
                 	String reponse = name.toLowerCase(Locale.FRENCH).replace(" ", "").replace("/"," ");
                 	q.setName(name);
                 	q.setReponse(reponse);
@@ -75,7 +74,7 @@ public class QuestionManager {
             	Question q = qList.get(i);
             	if (q != null) {
                 	String name = nameFrAndEngList.get(i)[1];
-                	String reponse = name.toLowerCase(Locale.ENGLISH).replace(" ", "").replace("/","");
+                	String reponse = name.toLowerCase(Locale.ENGLISH).replace(" ", "").replace("/"," ");
                 	q.setName(name);
                 	q.setReponse(reponse);
                 	updateQuestion(q);
