@@ -179,6 +179,23 @@ public class PlayTest extends AppTestBase {
 	}
 
 	@Test
+	public void theGridComesBackToWhereItWasScrolled() {
+		LevelActivity levels = levels(0);
+		clickRow((ListView) levels.findViewById(R.id.listViewLevel), 0);
+		ActivityController<OneLevelActivity> controller = nextController(levels, OneLevelActivity.class);
+		GridView cells = (GridView) controller.get().findViewById(R.id.gridViewOneLevel);
+		layOut(cells, 100);
+		cells.setSelection(24);
+		layOut(cells, 100);
+		int scrolled = cells.getFirstVisiblePosition();
+		assertTrue(scrolled > 0);
+
+		controller.pause().resume();
+		layOut(cells, 100);
+		assertEquals(scrolled, cells.getFirstVisiblePosition());
+	}
+
+	@Test
 	public void aWrongAnswerIsRefusedAndARightOneEarnsAHintPoint() {
 		OneQuestionActivity screen = question(1);
 		TextView bravo = (TextView) screen.findViewById(R.id.textBravo);

@@ -74,11 +74,12 @@ public class OneLevelActivity extends Activity {
 
 		questions = QuestionManager.getQuestionsFromLevel(idLevel);
 		gvQuestions = (GridView) findViewById(R.id.gridViewOneLevel);
-		// The selection is set before the new adapter is attached below.
-		gvQuestions.setSelection(index);
 
 		gridViewAdapter = new LevelGridViewAdapter(getBaseContext(), questions);
 		gvQuestions.setAdapter(gridViewAdapter);
+		// Set after the new adapter, which would otherwise drop it, so the grid returns to the
+		// position saved in onPause.
+		gvQuestions.setSelection(index);
 
 		OnItemClickListener itemListener = new OnItemClickListener() {
 			@Override
