@@ -281,13 +281,7 @@ public class PlayTest extends AppTestBase {
 		assertTrue(text(hints, R.id.txtHints).startsWith("1  -  " + str(R.string.fruitninja_hintOne)));
 		assertTrue(text(hints, R.id.txtHints).endsWith("4  -  Fruit Ninja\n\n"));
 		assertEquals(16, HintCountManager.getHintCountPoints());
-		assertFalse(button.isEnabled());
-		assertEquals(str(R.string.buttonNoHintForQuestion), button.getText().toString());
-
-		hints = Robolectric.buildActivity(HintsOneQuestionActivity.class, hints.getIntent()).setup().get();
-		button = (Button) hints.findViewById(R.id.buttonShowHint);
-		assertFalse(button.isEnabled());
-		assertEquals(str(R.string.buttonNoHintForQuestion), button.getText().toString());
+		assertHintButtonDisabled(hints, R.string.buttonNoHintForQuestion);
 	}
 
 	@Test
@@ -300,13 +294,18 @@ public class PlayTest extends AppTestBase {
 		HintsOneQuestionActivity hints = next(screen, HintsOneQuestionActivity.class);
 		Button button = (Button) hints.findViewById(R.id.buttonShowHint);
 		button.performClick();
-		assertFalse(button.isEnabled());
-		assertEquals(str(R.string.buttonNoHint), button.getText().toString());
+		assertHintButtonDisabled(hints, R.string.buttonNoHint);
+	}
 
-		hints = Robolectric.buildActivity(HintsOneQuestionActivity.class, hints.getIntent()).setup().get();
-		button = (Button) hints.findViewById(R.id.buttonShowHint);
-		assertFalse(button.isEnabled());
-		assertEquals(str(R.string.buttonNoHint), button.getText().toString());
+	/** The hint button is disabled with the label, and stays so when the screen opens again. */
+	private static void assertHintButtonDisabled(HintsOneQuestionActivity hints, int label) {
+		HintsOneQuestionActivity reopened = Robolectric.buildActivity(HintsOneQuestionActivity.class, hints.getIntent())
+				.setup().get();
+		for (Activity screen : new Activity[] {hints, reopened}) {
+			Button button = (Button) screen.findViewById(R.id.buttonShowHint);
+			assertFalse(button.isEnabled());
+			assertEquals(str(label), button.getText().toString());
+		}
 	}
 
 	@Test
