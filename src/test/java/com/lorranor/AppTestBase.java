@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-	private ExecutorService background;
+	protected ExecutorService background;
 
 	@Before
 	public void runAsyncTasksOnOwnThread() {

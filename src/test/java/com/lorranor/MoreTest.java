@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -30,21 +31,29 @@ import com.lorranor.databasemanager.HintManager;
 import com.lorranor.databasemanager.LevelManager;
 import com.lorranor.databasemanager.QuestionManager;
 import com.lorranor.databasemanager.StatisticsManager;
+import com.lorranor.task.ResetDatasTask;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 
 public class MoreTest extends AppTestBase {
 
 	private <T extends Activity> T fromLaunch(int label, Class<T> screen) {
+		return fromLaunchController(label, screen).get();
+	}
+
+	private <T extends Activity> ActivityController<T> fromLaunchController(int label, Class<T> screen) {
 		LaunchActivity launch = launch();
 		touch(launch.findViewById(label), MotionEvent.ACTION_DOWN);
 		touch(launch.findViewById(label), MotionEvent.ACTION_UP);
-		return next(launch, screen);
+		return nextController(launch, screen);
 	}
 
 	private static Question answered(String path, int guesses, boolean answered) {
@@ -164,6 +173,27 @@ public class MoreTest extends AppTestBase {
 		assertEquals(0, StatisticsManager.getTotalNumberOfGuesses());
 		assertEquals(20, HintCountManager.getHintCountPoints());
 		assertFalse(HintManager.getHintsFromQuestion(q.getDatabaseId()).get(0).isShown());
+		assertEquals(str(R.string.appResetedSuccess), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aResetThatOutlivesARotationShowsItsDialogOnTheNewScreenOnly() throws Exception {
+		ActivityController<OptionsActivity> controller = fromLaunchController(R.id.textButtonOptions, OptionsActivity.class);
+		CountDownLatch rotated = new CountDownLatch(1);
+		background.submit(() -> { rotated.await(); return null; });
+		ResetDatasTask task = new ResetDatasTask(controller.get());
+		task.execute();
+		Dialog first = ShadowDialog.getLatestDialog();
+		task.detach();
+		controller.recreate();
+		task.attach(controller.get());
+		rotated.countDown();
+
+		assertFalse(first.isShowing());
+		Dialog second = ShadowDialog.getLatestDialog();
+		assertTrue(second != first && second.isShowing());
+		settle();
+		assertFalse(second.isShowing());
 		assertEquals(str(R.string.appResetedSuccess), ShadowToast.getTextOfLatestToast());
 	}
 

@@ -77,6 +77,11 @@ public class OneQuestionActivity extends Activity implements View.OnClickListene
 			e.printStackTrace();
 		}
 		Bitmap bit = BitmapFactory.decodeStream(path);
+		try {
+			if (path != null) path.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		imageViewQuestion.setImageBitmap(bit);
 		editTextAnswer = (EditText) findViewById(R.id.editTextAnswerQuestion);
 		buttonCheck = (Button) findViewById(R.id.buttonCheckAnswerQuestion);
@@ -155,7 +160,7 @@ public class OneQuestionActivity extends Activity implements View.OnClickListene
 		//Get response
 		String reponse = editTextAnswer.getText().toString();
 		//Delete all special characters
-		reponse = reponse.toLowerCase(Locale.getDefault()).replace(" ", "")
+		reponse = reponse.toLowerCase(Locale.ENGLISH).replace(" ", "")
 					.replace("\'", "").replace("/", "").replace("é", "e").replace("ñ", "n").replace("'", "").replace("-", "");
 		//For each reponse in the question
 		String[] questionReponses = q.getReponse().split(" ");

@@ -79,6 +79,14 @@ public class CategoryListAdapter extends ArrayAdapter<Category>
 			e.printStackTrace();
 		}
 		Bitmap bit = (Bitmap) BitmapFactory.decodeStream(path);
+		try
+		{
+			if (path != null) path.close();
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
 		// Every icon is scaled to 80x80 pixels whatever its source size.
 		BitmapDrawable bitD = new BitmapDrawable(Bitmap.createScaledBitmap(bit, 80, 80, true));
 

@@ -89,6 +89,14 @@ public class LevelGridViewAdapter extends BaseAdapter
 	   		   e.printStackTrace();
 	   	   }
 	   	   Bitmap bit = (Bitmap) BitmapFactory.decodeStream(path);   
+	   	   try
+	   	   {
+	   		   if (path != null) path.close();
+	   	   }
+	   	   catch (IOException e)
+	   	   {
+	   		   e.printStackTrace();
+	   	   }
 		   
 		   // The bitmap is shown at its decoded size, unlike the 80x80 scaling in the list
 		   // adapters.

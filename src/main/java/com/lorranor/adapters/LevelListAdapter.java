@@ -81,6 +81,14 @@ public class LevelListAdapter extends ArrayAdapter<Level>
 			e.printStackTrace();
 		}
 		Bitmap bit = (Bitmap) BitmapFactory.decodeStream(path);
+		try
+		{
+			if (path != null) path.close();
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
 		BitmapDrawable bitD = new BitmapDrawable(Bitmap.createScaledBitmap(bit, 80, 80, true));
 		holder.imgIcon.setImageDrawable(bitD);
 		
@@ -102,6 +110,14 @@ public class LevelListAdapter extends ArrayAdapter<Level>
 			e.printStackTrace();
 		}
 		bit = (Bitmap) BitmapFactory.decodeStream(path);
+		try
+		{
+			if (path != null) path.close();
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
 		// The padlock is scaled to 30x30, smaller than the 80x80 level icon.
 		BitmapDrawable bitD1 = new BitmapDrawable(Bitmap.createScaledBitmap(bit, 30, 30, true));
 		holder.imgCadenas.setImageDrawable(bitD1);

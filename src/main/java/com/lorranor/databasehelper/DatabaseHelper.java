@@ -1167,7 +1167,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 			getRuntimeQuestionDao().create(q);
 			String questionName = q.getName();
 			// turn the question name into the prefix of its R.string hint fields
-			String questionFiltered = questionName.toLowerCase(Locale.getDefault()).replace(" ", "").replace("'", "")
+			String questionFiltered = questionName.toLowerCase(Locale.ENGLISH).replace(" ", "").replace("'", "")
 					.replace("-", "").replace("(", "").replace(")", "").replace("2kgames", "kgames").replace(".", "")
 					.replace("?", "").replace("/", "").replace("2dboy", "dboy").replace("3do", "do");
 			

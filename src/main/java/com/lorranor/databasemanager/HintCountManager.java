@@ -53,9 +53,8 @@ public class HintCountManager {
 		try {
 			Dao<HintCount, Long> HintCountDao = dbHelper.getHintCountDao();
 			HintCount hc = HintCountDao.queryForAll().get(0);
-			// Re-reads the count with a second query instead of using hc; nothing stops the value
-			// going below zero if called with no hints.
-			hc.setNbHints(getHintCountPoints() - 1);
+			// Nothing stops the value going below zero if called with no hints.
+			hc.setNbHints(hc.getNbHints() - 1);
 			HintCountDao.update(hc);
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -69,7 +68,7 @@ public class HintCountManager {
 		try {
 			Dao<HintCount, Long> HintCountDao = dbHelper.getHintCountDao();
 			HintCount hc = HintCountDao.queryForAll().get(0);
-			hc.setNbHints(getHintCountPoints() + 1);
+			hc.setNbHints(hc.getNbHints() + 1);
 			// The running total only ever grows here; only resetHintCountManager lowers it.
 			hc.setNbTotalHints(hc.getNbTotalHints() + 1);
 			HintCountDao.update(hc);

@@ -191,7 +191,7 @@ public class HintManager {
 			// Turns the display name into a resource key, e.g. "Some Game hint 1" becomes
 			// "somegame" plus "_hintOne"; the digit-prefix replacements keep the key a valid Java
 			// identifier.
-			String name = h.getName().toLowerCase(Locale.getDefault()).replace(" ", "").replace("'", "").replace("-","").replace("(", "").replace(")", "").replace("2kgames","kgames").replace(".", "").replace("?", "").replace("2dboy", "dboy").replace("3do", "do").replace("hint1", "").replace("hint2", "").replace("hint3", "").replace("hint4", "");
+			String name = h.getName().toLowerCase(Locale.ENGLISH).replace(" ", "").replace("'", "").replace("-","").replace("(", "").replace(")", "").replace("2kgames","kgames").replace(".", "").replace("?", "").replace("2dboy", "dboy").replace("3do", "do").replace("hint1", "").replace("hint2", "").replace("hint3", "").replace("hint4", "");
 
 			if (!endRes.equals("_hintFour")) {
 				int resId = 0;

@@ -53,9 +53,8 @@ public class QuestionManager {
         qList.add(q5);
         nameFrAndEngList.add(new String[] {"Maskass", "ShyGuy"});
 		
-        // Locale.equals compares language and country, so for example fr_BE matches none of these
-        // and gets the English names.
-        if(locale.equals(Locale.FRANCE) || locale.equals(Locale.FRENCH) || locale.equals(Locale.CANADA_FRENCH)) {
+        // The language alone is compared, so every French locale (fr_BE too) gets the French names.
+        if(locale.getLanguage().equals(Locale.FRENCH.getLanguage())) {
             for(int i=0; i<qList.size(); i++) {
             	Question q = qList.get(i);
             	if (q != null) {

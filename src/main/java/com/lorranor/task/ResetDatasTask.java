@@ -113,14 +113,19 @@ public class ResetDatasTask extends AsyncTask<Object, Integer, Void> {
 
 	/**
 	 * Lets the task survive an activity being recreated; attach must be called again before the
-	 * next progress or post-execute callback, since those use activity.
+	 * next progress or post-execute callback, since those use activity. The dialog belongs to
+	 * the activity: detach dismisses it and attach shows a new one, at the same progress.
 	 */
 	public void detach() {
+		pd.dismiss();
 		this.activity = null;
 	}
 
 	public void attach(Activity activity) {
 		this.activity = activity;
+		int progress = pd.getProgress();
+		onPreExecute();
+		pd.setProgress(progress);
 	}
 
 }
