@@ -82,7 +82,7 @@ public class OptionsActivity extends Activity {
 				// The adapter is taken from the parent, so the clicked item's label is matched
 				// against the current labels.
 				adapterOptions = (OptionsListAdapter) parent.getAdapter();
-				executeOptions((String)adapterOptions.getItem(position));
+				executeOptions(adapterOptions.getItem(position));
 			}
 		});
 	}

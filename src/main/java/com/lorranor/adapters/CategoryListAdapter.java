@@ -78,7 +78,7 @@ public class CategoryListAdapter extends ArrayAdapter<Category>
 		{
 			e.printStackTrace();
 		}
-		Bitmap bit = (Bitmap) BitmapFactory.decodeStream(path);
+		Bitmap bit = BitmapFactory.decodeStream(path);
 		try
 		{
 			if (path != null) path.close();

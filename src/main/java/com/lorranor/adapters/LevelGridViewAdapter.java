@@ -88,7 +88,7 @@ public class LevelGridViewAdapter extends BaseAdapter
 	   	   {
 	   		   e.printStackTrace();
 	   	   }
-	   	   Bitmap bit = (Bitmap) BitmapFactory.decodeStream(path);   
+	   	   Bitmap bit = BitmapFactory.decodeStream(path);   
 	   	   try
 	   	   {
 	   		   if (path != null) path.close();

@@ -80,7 +80,7 @@ public class LevelListAdapter extends ArrayAdapter<Level>
 		{
 			e.printStackTrace();
 		}
-		Bitmap bit = (Bitmap) BitmapFactory.decodeStream(path);
+		Bitmap bit = BitmapFactory.decodeStream(path);
 		try
 		{
 			if (path != null) path.close();
@@ -109,7 +109,7 @@ public class LevelListAdapter extends ArrayAdapter<Level>
 		{
 			e.printStackTrace();
 		}
-		bit = (Bitmap) BitmapFactory.decodeStream(path);
+		bit = BitmapFactory.decodeStream(path);
 		try
 		{
 			if (path != null) path.close();
