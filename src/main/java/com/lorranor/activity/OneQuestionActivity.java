@@ -177,7 +177,7 @@ public class OneQuestionActivity extends Activity implements View.OnClickListene
 		}
 		
 		//If it's the first try for this question
-		if(q.getNbGuesses()==0){
+		if(q.getNbGuesses()==Question.INITIAL_NB_GUESSES){
 			if(trouve){
 				q.setNbGuesses(1);
 			}

@@ -73,9 +73,9 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 		// insert the data of every version up to the current one
 		long millis = System.currentTimeMillis();
 
-		// The upper bound equals DATABASE_VERSION, so a fresh install receives the data of every
+		// The upper bound is DATABASE_VERSION, so a fresh install receives the data of every
 		// upgrade step in one pass.
-		createDatas(0, 4);
+		createDatas(0, DATABASE_VERSION);
 
 		Log.i(DatabaseHelper.class.getName(), "Created new entries in onCreate: " + millis);
 
@@ -193,7 +193,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 	 * Replays every version step from oldVersion + 1 up to newVersion, in order. Each step only
 	 * adds to or edits the rows of the steps before it. Later steps query rows by name ("Game
 	 * Quiz", the category names), so the steps must run in this order. A new DATABASE_VERSION
-	 * needs a matching case here, and the literal in onCreate must change with it.
+	 * needs a matching case here.
 	 */
 	private void createDatas(int oldVersion, int newVersion) {
 		RuntimeExceptionDao<Category, Long> daoCategory = getRuntimeCategoryDao();
@@ -832,7 +832,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 				qList.clear();
 
 				// Default hint count of 20
-				HintCount hc = new HintCount(20);
+				HintCount hc = new HintCount(HintCount.INITIAL_HINTS);
 				daoHintCount.create(hc);
 
 				

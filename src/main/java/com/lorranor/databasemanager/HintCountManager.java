@@ -99,10 +99,10 @@ public class HintCountManager {
 		try {
 			Dao<HintCount, Long> HintCountDao = dbHelper.getHintCountDao();
 			HintCount hc = HintCountDao.queryForAll().get(0);
-			// 20 is the starting allowance for both the current and the total hint count.
-			hc.setNbHints(20);
-			hc.setNbTotalHints(20);
-			hc.setGuessTries(0);
+			// The starting allowance is used for both the current and the total hint count.
+			hc.setNbHints(HintCount.INITIAL_HINTS);
+			hc.setNbTotalHints(HintCount.INITIAL_HINTS);
+			hc.setGuessTries(HintCount.INITIAL_GUESS_TRIES);
 			HintCountDao.update(hc);
 		} catch (SQLException e) {
 			e.printStackTrace();

@@ -218,7 +218,7 @@ public class QuestionManager {
 			
 			for (Question q : qList) {
 				q.setAnswered(false);
-				q.setNbGuesses(0);
+				q.setNbGuesses(Question.INITIAL_NB_GUESSES);
 				questionDao.update(q);
 			}
     	} catch (SQLException e) {
@@ -256,7 +256,7 @@ public class QuestionManager {
 			Question q = questionDao.queryForId(idQuestion);
 			
 			q.setAnswered(false);
-			q.setNbGuesses(0);
+			q.setNbGuesses(Question.INITIAL_NB_GUESSES);
 			questionDao.update(q);
 		} catch (SQLException e) {
 			e.printStackTrace();

@@ -216,7 +216,7 @@ public class StatisticsManager {
 			
 			for (Question q : qList) {
 				// A question counts as tried after any guess, whether or not it was answered.
-				if (q.getNbGuesses() != 0) number++;
+				if (q.getNbGuesses() != Question.INITIAL_NB_GUESSES) number++;
 			}			
 		} catch (SQLException e) {
 			e.printStackTrace();
