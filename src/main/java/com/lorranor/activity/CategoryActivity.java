@@ -74,12 +74,12 @@ public class CategoryActivity extends Activity {
 				adapterCategory = (CategoryListAdapter) parent.getAdapter();
 
 				// Getting the database id of the item
-				long id2 = adapterCategory.getItemId(position);
+				long idCategory = adapterCategory.getItemId(position);
 
 				// LevelActivity reads this "_id" extra as a long, defaulting to Long.MIN_VALUE
 				// when absent.
 				Intent i = new Intent(CategoryActivity.this, LevelActivity.class);
-				i.putExtra("_id", id2);
+				i.putExtra("_id", idCategory);
 				// Start the next activity without the default transition
 				i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 

@@ -68,17 +68,17 @@ public class OneQuestionActivity extends Activity implements View.OnClickListene
 		header.initHeader(this);
 		//Récupération de l'image
 		imageViewQuestion = (ImageView) findViewById(R.id.imageQuestion);
-		// If the asset cannot be opened, path stays null and that null is what reaches
+		// If the asset cannot be opened, stream stays null and that null is what reaches
 		// decodeStream.
-		InputStream path = null;
+		InputStream stream = null;
 		try {
-			path = getAssets().open(q.getPathToImage());
+			stream = getAssets().open(q.getPathToImage());
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		Bitmap bit = BitmapFactory.decodeStream(path);
+		Bitmap bit = BitmapFactory.decodeStream(stream);
 		try {
-			if (path != null) path.close();
+			if (stream != null) stream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

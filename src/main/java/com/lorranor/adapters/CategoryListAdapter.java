@@ -67,21 +67,21 @@ public class CategoryListAdapter extends ArrayAdapter<Category>
 		Category cat = getItem(position);
 		
 		//OUVERTURE DE l'IMAGE
-		InputStream path = null;
+		InputStream stream = null;
 		try
 		{
 			// If the open fails the stream stays null, decodeStream then yields null and
 			// createScaledBitmap fails on it.
-			path = context.getAssets().open(cat.getPathToImage());
+			stream = context.getAssets().open(cat.getPathToImage());
 		}
 		catch (IOException e)
 		{
 			e.printStackTrace();
 		}
-		Bitmap bit = BitmapFactory.decodeStream(path);
+		Bitmap bit = BitmapFactory.decodeStream(stream);
 		try
 		{
-			if (path != null) path.close();
+			if (stream != null) stream.close();
 		}
 		catch (IOException e)
 		{

@@ -77,21 +77,21 @@ public class LevelGridViewAdapter extends BaseAdapter
 		   holder.imgChecked = (ImageView)view.findViewById(R.id.iconCheckedGridView);
 		    
 		   //Lecture de l'image
-		   InputStream path = null;
+		   InputStream stream = null;
 	   	   try
 	   	   {
 	   		   // A failed open leaves the stream null, so decodeStream gives null and the icon is
 	   		   // cleared.
-	   		   path = context.getAssets().open(q.getPathToImage());
+	   		   stream = context.getAssets().open(q.getPathToImage());
 	   	   }
 	   	   catch (IOException e)
 	   	   {
 	   		   e.printStackTrace();
 	   	   }
-	   	   Bitmap bit = BitmapFactory.decodeStream(path);   
+	   	   Bitmap bit = BitmapFactory.decodeStream(stream);   
 	   	   try
 	   	   {
-	   		   if (path != null) path.close();
+	   		   if (stream != null) stream.close();
 	   	   }
 	   	   catch (IOException e)
 	   	   {

@@ -69,21 +69,21 @@ public class LevelListAdapter extends ArrayAdapter<Level>
 		// is current rather than the cached list copy.
 		Level l = getItem(position);
 		//Lecture de l'image du niveau
-		InputStream path = null;
+		InputStream stream = null;
 		try
 		{
 			// If this open fails the stream stays null and the scaling below fails on a null
 			// bitmap.
-			path = context.getAssets().open(l.getPathToImage());
+			stream = context.getAssets().open(l.getPathToImage());
 		}
 		catch (IOException e)
 		{
 			e.printStackTrace();
 		}
-		Bitmap bit = BitmapFactory.decodeStream(path);
+		Bitmap bit = BitmapFactory.decodeStream(stream);
 		try
 		{
-			if (path != null) path.close();
+			if (stream != null) stream.close();
 		}
 		catch (IOException e)
 		{
@@ -98,21 +98,21 @@ public class LevelListAdapter extends ArrayAdapter<Level>
 			// The same stream variable is reused for the padlock, chosen from the lock state.
 			if (l.isLocked())
 			{
-				path = context.getAssets().open("icons_listview/cadenas/cadenas_locked.png");
+				stream = context.getAssets().open("icons_listview/cadenas/cadenas_locked.png");
 			}
 			else
 			{
-				path = context.getAssets().open("icons_listview/cadenas/cadenas_unlocked.png");
+				stream = context.getAssets().open("icons_listview/cadenas/cadenas_unlocked.png");
 			}
 		}
 		catch (IOException e)
 		{
 			e.printStackTrace();
 		}
-		bit = BitmapFactory.decodeStream(path);
+		bit = BitmapFactory.decodeStream(stream);
 		try
 		{
-			if (path != null) path.close();
+			if (stream != null) stream.close();
 		}
 		catch (IOException e)
 		{

@@ -29,8 +29,8 @@ public class HintCountManager {
 		// Returned as is when the query throws, so a database error reads as "no hints left".
 		int numberHint = 0;
 		try {
-			Dao<HintCount, Long> HintCountDao = dbHelper.getHintCountDao();
-			numberHint = HintCountDao.queryForAll().get(0).getNbHints();
+			Dao<HintCount, Long> hintCountDao = dbHelper.getHintCountDao();
+			numberHint = hintCountDao.queryForAll().get(0).getNbHints();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -51,11 +51,11 @@ public class HintCountManager {
 	 */
 	public static void decreaseByOneHintCountPoints() {
 		try {
-			Dao<HintCount, Long> HintCountDao = dbHelper.getHintCountDao();
-			HintCount hc = HintCountDao.queryForAll().get(0);
+			Dao<HintCount, Long> hintCountDao = dbHelper.getHintCountDao();
+			HintCount hc = hintCountDao.queryForAll().get(0);
 			// Nothing stops the value going below zero if called with no hints.
 			hc.setNbHints(hc.getNbHints() - 1);
-			HintCountDao.update(hc);
+			hintCountDao.update(hc);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -66,12 +66,12 @@ public class HintCountManager {
 	 */
 	public static void increaseByOneHintCountPoints() {
 		try {
-			Dao<HintCount, Long> HintCountDao = dbHelper.getHintCountDao();
-			HintCount hc = HintCountDao.queryForAll().get(0);
+			Dao<HintCount, Long> hintCountDao = dbHelper.getHintCountDao();
+			HintCount hc = hintCountDao.queryForAll().get(0);
 			hc.setNbHints(hc.getNbHints() + 1);
 			// The running total only ever grows here; only resetHintCountManager lowers it.
 			hc.setNbTotalHints(hc.getNbTotalHints() + 1);
-			HintCountDao.update(hc);
+			hintCountDao.update(hc);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -83,10 +83,10 @@ public class HintCountManager {
 	 */
 	public static void increaseByOneGuessTries() {
 		try {
-			Dao<HintCount, Long> HintCountDao = dbHelper.getHintCountDao();
-			HintCount hc = HintCountDao.queryForAll().get(0);
+			Dao<HintCount, Long> hintCountDao = dbHelper.getHintCountDao();
+			HintCount hc = hintCountDao.queryForAll().get(0);
 			hc.setGuessTries(hc.getGuessTries() + 1);
-			HintCountDao.update(hc);
+			hintCountDao.update(hc);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -97,13 +97,13 @@ public class HintCountManager {
 	 */
 	public static void resetHintCountManager() {
 		try {
-			Dao<HintCount, Long> HintCountDao = dbHelper.getHintCountDao();
-			HintCount hc = HintCountDao.queryForAll().get(0);
+			Dao<HintCount, Long> hintCountDao = dbHelper.getHintCountDao();
+			HintCount hc = hintCountDao.queryForAll().get(0);
 			// The starting allowance is used for both the current and the total hint count.
 			hc.setNbHints(HintCount.INITIAL_HINTS);
 			hc.setNbTotalHints(HintCount.INITIAL_HINTS);
 			hc.setGuessTries(HintCount.INITIAL_GUESS_TRIES);
-			HintCountDao.update(hc);
+			hintCountDao.update(hc);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

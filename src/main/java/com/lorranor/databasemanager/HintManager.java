@@ -42,8 +42,8 @@ public class HintManager {
 		List<Hint> hList = new ArrayList<Hint>();
 		
 		try {
-			Dao<Hint, Long> HintDao = dbHelper.getHintDao();
-			QueryBuilder<Hint, Long> qb = HintDao.queryBuilder();
+			Dao<Hint, Long> hintDao = dbHelper.getHintDao();
+			QueryBuilder<Hint, Long> qb = hintDao.queryBuilder();
     		Where<Hint, Long> where = qb.where();
     		where.eq("questionId", _idQuestion);
     		hList = where.query();
@@ -159,10 +159,10 @@ public class HintManager {
 	public static boolean allHintsShowed(Long idQuestion) {
 		boolean showed = false;
 		try {
-			Dao<Hint, Long> HintDao = dbHelper.getHintDao();
+			Dao<Hint, Long> hintDao = dbHelper.getHintDao();
 			// Assumes each question has at least four hints and that the fourth, in query order,
 			// is shown only after the others; fewer than four throws uncaught.
-			showed = HintDao.queryForEq("questionId", idQuestion).get(3).isShown();
+			showed = hintDao.queryForEq("questionId", idQuestion).get(3).isShown();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

@@ -233,9 +233,9 @@ public class StatisticsManager {
 		int number = 0;
 		
 		try {
-			Dao<HintCount,Long> HintCountDao = dbHelper.getHintCountDao();
+			Dao<HintCount,Long> hintCountDao = dbHelper.getHintCountDao();
 			// Same single-row assumption as getTotalNumberOfGuesses.
-			HintCount hc=HintCountDao.queryForAll().get(0);
+			HintCount hc=hintCountDao.queryForAll().get(0);
 			
 			number = hc.getNbTotalHints();			
 		} catch (SQLException e) {
@@ -253,8 +253,8 @@ public class StatisticsManager {
 		int number = 0;
 		
 		try {
-			Dao<HintCount,Long> HintCountDao = dbHelper.getHintCountDao();
-			HintCount hc=HintCountDao.queryForAll().get(0);
+			Dao<HintCount,Long> hintCountDao = dbHelper.getHintCountDao();
+			HintCount hc=hintCountDao.queryForAll().get(0);
 			
 			number = hc.getNbHints();			
 		} catch (SQLException e) {
