@@ -68,17 +68,10 @@ public class OneQuestionActivity extends Activity implements View.OnClickListene
 		header.initHeader(this);
 		//Récupération de l'image
 		imageViewQuestion = (ImageView) findViewById(R.id.imageQuestion);
-		// If the asset cannot be opened, stream stays null and that null is what reaches
-		// decodeStream.
-		InputStream stream = null;
-		try {
-			stream = getAssets().open(q.getPathToImage());
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		Bitmap bit = BitmapFactory.decodeStream(stream);
-		try {
-			if (stream != null) stream.close();
+		// If the asset cannot be opened, bit stays null and the image is cleared.
+		Bitmap bit = null;
+		try (InputStream stream = getAssets().open(q.getPathToImage())) {
+			bit = BitmapFactory.decodeStream(stream);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

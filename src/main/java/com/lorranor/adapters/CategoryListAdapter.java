@@ -67,21 +67,11 @@ public class CategoryListAdapter extends ArrayAdapter<Category>
 		Category cat = getItem(position);
 		
 		//OUVERTURE DE l'IMAGE
-		InputStream stream = null;
-		try
+		// If the open fails bit stays null and createScaledBitmap fails on it.
+		Bitmap bit = null;
+		try (InputStream stream = context.getAssets().open(cat.getPathToImage()))
 		{
-			// If the open fails the stream stays null, decodeStream then yields null and
-			// createScaledBitmap fails on it.
-			stream = context.getAssets().open(cat.getPathToImage());
-		}
-		catch (IOException e)
-		{
-			e.printStackTrace();
-		}
-		Bitmap bit = BitmapFactory.decodeStream(stream);
-		try
-		{
-			if (stream != null) stream.close();
+			bit = BitmapFactory.decodeStream(stream);
 		}
 		catch (IOException e)
 		{

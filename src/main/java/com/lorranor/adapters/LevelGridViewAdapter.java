@@ -77,21 +77,11 @@ public class LevelGridViewAdapter extends BaseAdapter
 		   holder.imgChecked = (ImageView)view.findViewById(R.id.iconCheckedGridView);
 		    
 		   //Lecture de l'image
-		   InputStream stream = null;
-	   	   try
+		   // A failed open leaves bit null, so the icon is cleared.
+		   Bitmap bit = null;
+	   	   try (InputStream stream = context.getAssets().open(q.getPathToImage()))
 	   	   {
-	   		   // A failed open leaves the stream null, so decodeStream gives null and the icon is
-	   		   // cleared.
-	   		   stream = context.getAssets().open(q.getPathToImage());
-	   	   }
-	   	   catch (IOException e)
-	   	   {
-	   		   e.printStackTrace();
-	   	   }
-	   	   Bitmap bit = BitmapFactory.decodeStream(stream);   
-	   	   try
-	   	   {
-	   		   if (stream != null) stream.close();
+	   		   bit = BitmapFactory.decodeStream(stream);
 	   	   }
 	   	   catch (IOException e)
 	   	   {

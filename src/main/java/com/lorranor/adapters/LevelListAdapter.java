@@ -69,21 +69,11 @@ public class LevelListAdapter extends ArrayAdapter<Level>
 		// is current rather than the cached list copy.
 		Level l = getItem(position);
 		//Lecture de l'image du niveau
-		InputStream stream = null;
-		try
+		// If this open fails bit stays null and the scaling below fails on it.
+		Bitmap bit = null;
+		try (InputStream stream = context.getAssets().open(l.getPathToImage()))
 		{
-			// If this open fails the stream stays null and the scaling below fails on a null
-			// bitmap.
-			stream = context.getAssets().open(l.getPathToImage());
-		}
-		catch (IOException e)
-		{
-			e.printStackTrace();
-		}
-		Bitmap bit = BitmapFactory.decodeStream(stream);
-		try
-		{
-			if (stream != null) stream.close();
+			bit = BitmapFactory.decodeStream(stream);
 		}
 		catch (IOException e)
 		{
@@ -93,33 +83,20 @@ public class LevelListAdapter extends ArrayAdapter<Level>
 		holder.imgIcon.setImageDrawable(bitD);
 		
 		//Lecture de l'image du cadenas
-		try
+		// The padlock is chosen from the lock state; a failed open leaves bitCadenas null.
+		String pathCadenas = l.isLocked() ? "icons_listview/cadenas/cadenas_locked.png"
+				: "icons_listview/cadenas/cadenas_unlocked.png";
+		Bitmap bitCadenas = null;
+		try (InputStream stream = context.getAssets().open(pathCadenas))
 		{
-			// The same stream variable is reused for the padlock, chosen from the lock state.
-			if (l.isLocked())
-			{
-				stream = context.getAssets().open("icons_listview/cadenas/cadenas_locked.png");
-			}
-			else
-			{
-				stream = context.getAssets().open("icons_listview/cadenas/cadenas_unlocked.png");
-			}
-		}
-		catch (IOException e)
-		{
-			e.printStackTrace();
-		}
-		bit = BitmapFactory.decodeStream(stream);
-		try
-		{
-			if (stream != null) stream.close();
+			bitCadenas = BitmapFactory.decodeStream(stream);
 		}
 		catch (IOException e)
 		{
 			e.printStackTrace();
 		}
 		// The padlock is scaled to 30x30, smaller than the 80x80 level icon.
-		BitmapDrawable bitD1 = new BitmapDrawable(Bitmap.createScaledBitmap(bit, 30, 30, true));
+		BitmapDrawable bitD1 = new BitmapDrawable(Bitmap.createScaledBitmap(bitCadenas, 30, 30, true));
 		holder.imgCadenas.setImageDrawable(bitD1);
 		
 		holder.txtTitle.setTypeface(tf);
